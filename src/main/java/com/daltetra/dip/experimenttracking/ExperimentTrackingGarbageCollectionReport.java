@@ -1,0 +1,6 @@
+package com.daltetra.dip.experimenttracking;
+
+public class ExperimentTrackingGarbageCollectionReport {
+    public int numberOfDeletedExperiments;
+    public int numberOfDeletedRuns;
+}

@@ -1,0 +1,5 @@
+package com.daltetra.dip.plugin;
+
+public interface BackendClient {
+    Object getAuthCtx();
+}

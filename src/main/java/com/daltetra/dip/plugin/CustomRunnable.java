@@ -1,0 +1,11 @@
+package com.daltetra.dip.plugin;
+
+import com.google.gson.JsonObject;
+
+public interface CustomRunnable {
+    void init(String projectKey, JsonObject config, JsonObject pluginConfig, ProgressTracker progressPortal, BackendClient callbacks);
+
+    byte[] run() throws Exception;
+
+    void abort();
+}

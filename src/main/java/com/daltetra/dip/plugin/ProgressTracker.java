@@ -1,0 +1,3 @@
+package com.daltetra.dip.plugin;
+
+public interface ProgressTracker { }

@@ -1,0 +1,3 @@
+package com.daltetra.dip.security;
+
+public class AuthCtx { }
