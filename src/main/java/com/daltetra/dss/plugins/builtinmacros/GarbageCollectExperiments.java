@@ -34,7 +34,7 @@ public class GarbageCollectExperiments implements CustomRunnable {
     private ExperimentTrackingService experimentTrackingService;
 
     @Override
-    public void init(String projectKey, JsonObject config, JsonObject pluginConfig, ProgressTracker progressPortal,
+    public void init(String projectKey, JsonObject config, JsonObject pluginConfig, ProgressTracker progressTracker,
             BackendClient callbacks) {
         this.projectKey = projectKey;
         // The cast assumes the backend client hands back an AuthCtx; the collection runs under
